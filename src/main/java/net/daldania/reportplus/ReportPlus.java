@@ -20,34 +20,32 @@ public class ReportPlus extends JavaPlugin {
     private PlayerManager playerManager = new PlayerManager();
     private InventoryManager inventoryManager = new InventoryManager(reportManager, playerManager);
 
-    @Override
     public void onEnable(){
         Bukkit.getPluginManager().registerEvents(inventoryManager, this);
     }
 
-    @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
         Player player = (Player) sender;
 
         if (command.getName().equals("reports"))
         {
             inventoryManager.openReportInventory(player);
-        } else if (command.getName().equals("report"))
-        {
-            if (args.length < 2){
-                return false;
-            }
-
-            Player target = Bukkit.getPlayer(args[0]);
-            if (target == null){
-                player.sendMessage(Messages.PLAYER_NOT_FOUND);
-                return true;
-            }
-
-            String reason = String.join(" ", Arrays.copyOfRange(args, 1, args.length));
-            reportManager.addActiveReport(new Report(playerManager.getReportPlayerFromId(player.getUniqueId()),
-                    playerManager.getReportPlayerFromId(target.getUniqueId()), reason));
+            return true;
         }
+
+        if (args.length < 2){
+            return false;
+        }
+
+        Player target = Bukkit.getPlayer(args[0]);
+        if (target == null){
+            player.sendMessage(Messages.PLAYER_NOT_FOUND);
+            return true;
+        }
+
+        String reason = String.join(" ", Arrays.copyOfRange(args, 1, args.length));
+        reportManager.addActiveReport(new Report(playerManager.getReportPlayerFromId(player.getUniqueId()),
+                playerManager.getReportPlayerFromId(target.getUniqueId()), reason));
         return true;
     }
 }

@@ -16,7 +16,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Bukkit {
 
-    private static Map<String, Player> players;
+    private static Map<Object, Player> players;
     private static PluginManager pluginManager;
 
     public static Inventory createInventory(Object owner, int size, String title){
@@ -28,10 +28,7 @@ public class Bukkit {
     }
 
     public static Player getPlayer(UUID id){
-        for (Player player : players.values()){
-            if (player.getUniqueId().equals(id)) return player;
-        }
-        return null;
+        return players.get(id);
     }
 
     public static Player getOfflinePlayer(UUID id){
@@ -59,10 +56,11 @@ public class Bukkit {
         Scanner in = new Scanner(System.in, "UTF-8");
         while (in.hasNextLine()){
             String[] word = in.nextLine().trim().split(" +");
-            if (word.length < 2) continue;
             Player player = players.get(word[0]);
             if (word[0].equals("join")){
-                players.put(word[1], new Player(word[1], Arrays.asList(word).subList(2, word.length)));
+                player = new Player(word[1], Arrays.asList(word).subList(2, word.length));
+                players.put(word[1], player);
+                players.put(player.getUniqueId(), player);
             } else if (word[1].equals("click")){
                 pluginManager.callEvent(new InventoryClickEvent(player, Integer.parseInt(word[2])));
             } else if (word[1].equals("close")){

@@ -7,7 +7,7 @@ public class Report {
     private ReportPlayer reportPlayer;
     private ReportPlayer targetPlayer;
     private String reason;
-    private ReportPlayer claimer = null;
+    private ReportPlayer claimer;
 
     public Report(ReportPlayer reportPlayer, ReportPlayer targetPlayer, String reason){
         this.reportPlayer = reportPlayer;

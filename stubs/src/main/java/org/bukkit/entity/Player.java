@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: a player on the stand-in server, printing what the client would show.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
 import java.util.List;
