@@ -38,7 +38,8 @@ public class ReportPlusTest {
     @Test
     public void menuBackAndExit() throws Exception {
         String out = run(STAFF + "Notch /reports\nNotch click 14\nNotch click 14\n" + OPEN + "jeb click 45\njeb click 18\njeb click 14\n");
-        assertTrue(out.split(Messages.INVALID_PERMISSION).length == 2 && out.endsWith("Exit\n"));
+        assertTrue(out.contains("Exit\n[Notch] " + Messages.INVALID_PERMISSION) && out.endsWith("Exit\n")
+                && out.split(Messages.INVALID_PERMISSION).length == 2);
     }
 
     @Test
