@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.regex.Pattern;
 
 import net.daldania.reportplus.utils.Messages;
 
@@ -40,7 +39,7 @@ public class ReportPlusTest {
     public void menuBackAndExit() throws Exception {
         String out = run(STAFF + "Notch /reports\nNotch click 14\nNotch click 14\n" + OPEN + "jeb click 45\njeb click 18\njeb click 14\n");
         assertTrue(out.contains("Exit\n[Notch] " + Messages.INVALID_PERMISSION) && out.endsWith("Exit\n")
-                && out.split(Pattern.quote(Messages.INVALID_PERMISSION)).length == 2);
+                && out.indexOf(Messages.INVALID_PERMISSION) == out.lastIndexOf(Messages.INVALID_PERMISSION));
     }
 
     @Test

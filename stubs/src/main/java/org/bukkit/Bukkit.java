@@ -43,12 +43,10 @@ public class Bukkit {
         players = new HashMap<>();
         pluginManager = new PluginManager();
         Map<String, String> yml = new HashMap<>();
-        String section = "";
         Scanner file = new Scanner(Bukkit.class.getResourceAsStream("/plugin.yml"), "UTF-8");
         while (file.hasNextLine()){
             String[] pair = file.nextLine().trim().split(": *", 2);
-            if (pair[1].isEmpty()) section = pair[0];
-            else yml.put(section + pair[0], pair[1]);
+            yml.put(pair[0], pair[1]);
         }
         JavaPlugin plugin = (JavaPlugin) Class.forName(yml.get("main")).newInstance();
         plugin.onEnable();
@@ -68,7 +66,7 @@ public class Bukkit {
             } else {
                 String name = word[1].substring(1);
                 if (!plugin.onCommand(player, new Command(name), name, Arrays.copyOfRange(word, 2, word.length))){
-                    player.sendMessage("Usage: " + yml.get(name + "usage"));
+                    player.sendMessage("Usage: " + yml.get("usage"));
                 }
             }
         }
