@@ -138,7 +138,7 @@ public class InventoryManager implements Listener {
     public void onInventoryClick(InventoryClickEvent event){
         Player player = (Player) event.getWhoClicked();
         ReportPlayer reportPlayer = playerManager.getReportPlayerFromId(player.getUniqueId());
-        int slot = event.getSlot();
+        int slot = event.getRawSlot();
 
         if (activeReportsInventoryCheck.contains(player.getUniqueId()))
         {

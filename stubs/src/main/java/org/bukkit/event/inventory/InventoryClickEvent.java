@@ -15,7 +15,7 @@ public class InventoryClickEvent {
 
     public Player getWhoClicked(){ return player; }
 
-    public int getSlot(){ return slot; }
+    public int getRawSlot(){ return slot; }
 
     public void setCancelled(boolean cancelled){ }
 }
