@@ -15,7 +15,7 @@ public class ReportPlusTest {
 
     private static final String PERMISSION = " reportplus.reports.";
     private static final String STAFF = "join Notch\nNotch /report jeb\nNotch /report jeb griefing\njoin jeb" + PERMISSION
-            + "view" + PERMISSION + "manage" + PERMISSION + "claim" + PERMISSION + "remove\nNotch /report jeb x ray\n";
+            + "view" + PERMISSION + "manage" + PERMISSION + "claim" + PERMISSION + "remove\nNotch /report jeb x ray\nNotch /report Notch spam\n";
     private static final String OPEN = "jeb /reports\njeb click 14\n";
 
     private String run(String lines) throws Exception {
@@ -44,15 +44,15 @@ public class ReportPlusTest {
 
     @Test
     public void claim() throws Exception {
-        String out = run(STAFF + "join Al" + PERMISSION + "view" + PERMISSION + "manage\nAl /reports\nAl click 14\nAl click 0\n"
-                + "Al click 13\nAl click 15\n" + OPEN + "jeb click 0\njeb click 13\n" + OPEN + "jeb click 0\njeb click 13\njeb click 18\n");
+        String out = run(STAFF + "join Al" + PERMISSION + "view" + PERMISSION + "manage\n" + OPEN + "jeb click 0\nAl /reports\nAl click 14\n"
+                + "Al click 1\nAl click 13\nAl click 15\njeb click 13\n" + OPEN + "jeb click 0\njeb click 13\njeb click 18\n");
         assertTrue(out.contains(Messages.INVALID_PERMISSION) && out.contains("§ajeb is handling this report.]")
                 && out.contains("§cAlready Claimed") && out.contains(Messages.REPORT_CLAIMED) && out.endsWith("45: ARROW §cBack\n"));
     }
 
     @Test
     public void archiveAndDelete() throws Exception {
-        String out = run(STAFF + "Notch /report Notch spam\njoin Bo" + PERMISSION + "view\nBo /reports\nBo click 14\nBo click 0\n"
+        String out = run(STAFF + "join Bo" + PERMISSION + "view\nBo /reports\nBo click 14\nBo click 0\n"
                 + OPEN + "jeb click 0\njeb click 11\n" + OPEN + "jeb click 0\njeb click 15\n" + OPEN + "jeb click 12\njeb click 45\n");
         assertTrue(out.contains(Messages.INVALID_PERMISSION) && out.contains(Messages.CURRENTLY_NO_REPORTS)
                 && out.contains("Archived Reports\n  0: PLAYER_HEAD §6jeb") && out.endsWith("Exit\n"));

@@ -2,7 +2,9 @@ package net.daldania.reportplus.utils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import net.daldania.reportplus.player.PlayerManager;
@@ -34,7 +36,7 @@ public class InventoryManager implements Listener {
     private Inventory reportInventory;
     private ReportManager reportManager;
 
-    private Report clickedReport = null;
+    private Map<Player, Report> clickedReports = new HashMap<>();
     private PlayerManager playerManager;
 
     public InventoryManager(ReportManager reportManager, PlayerManager playerManager){
@@ -155,13 +157,14 @@ public class InventoryManager implements Listener {
                 openReportInventory(player);
             } else if (slot < reportManager.getActiveReports().size() && slot >= 0)
             {
-                clickedReport = reportManager.getActiveReports().get(slot);
-                openClickedReportInventory(player, clickedReport);
+                clickedReports.put(player, reportManager.getActiveReports().get(slot));
+                openClickedReportInventory(player, clickedReports.get(player));
             }
 
         } else if (clickedReportInventoryCheck.contains(player.getUniqueId()))
         {
             event.setCancelled(true);
+            Report clickedReport = clickedReports.get(player);
 
             if (slot == 15)
             {
@@ -171,7 +174,7 @@ public class InventoryManager implements Listener {
                 }
 
                 reportManager.removeActiveReport(clickedReport);
-                clickedReport = null;
+                clickedReports.remove(player);
                 player.closeInventory();
 
             } else if (slot == 13)
