@@ -30,9 +30,9 @@ public class ReportPlusTest {
 
     @Test
     public void report() throws Exception {
-        String out = run(STAFF + OPEN);
+        String out = run(STAFF + new String(new char[55]).replace("\0", "Notch /report jeb x\n") + OPEN + "jeb click 46\n");
         assertTrue(out.contains("Usage: /report <player> <reason>\n[Notch] " + Messages.PLAYER_NOT_FOUND));
-        assertTrue(out.contains("0: PLAYER_HEAD §6jeb [§6Reported By: §7Notch, §6Reason: §7x ray] head of jeb"));
+        assertTrue(out.contains("0: PLAYER_HEAD §6jeb [§6Reported By: §7Notch, §6Reason: §7x ray] head of jeb") && !out.contains("Report for"));
     }
 
     @Test

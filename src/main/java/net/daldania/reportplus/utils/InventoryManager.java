@@ -84,7 +84,7 @@ public class InventoryManager implements Listener {
 
         reportListInventory = Bukkit.createInventory(null, 54, inventoryName);
 
-        for (int i = 0; i < reports.size(); i++)
+        for (int i = 0; i < reports.size() && i < 45; i++)
         {
             Report tempReport = reports.get(i);
             String reporterName = tempReport.getReportPlayer().getHandler().getName();
@@ -155,7 +155,7 @@ public class InventoryManager implements Listener {
             if (slot == 45)
             {
                 openReportInventory(player);
-            } else if (slot < reportManager.getActiveReports().size() && slot >= 0)
+            } else if (slot < reportManager.getActiveReports().size() && slot >= 0 && slot < 45)
             {
                 clickedReports.put(player, reportManager.getActiveReports().get(slot));
                 openClickedReportInventory(player, clickedReports.get(player));
