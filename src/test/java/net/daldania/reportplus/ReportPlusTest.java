@@ -15,7 +15,7 @@ public class ReportPlusTest {
 
     private static final String PERMISSION = " reportplus.reports.";
     private static final String STAFF = "join Notch\nNotch /report jeb\nNotch /report jeb griefing\njoin jeb" + PERMISSION
-            + "view" + PERMISSION + "manage" + PERMISSION + "claim" + PERMISSION + "remove\nNotch /report jeb x ray\nNotch /report Notch spam\n";
+            + "view" + PERMISSION + "manage" + PERMISSION + "claim" + PERMISSION + "remove\nNotch /report jeb x ray\nNotch /report Notch x\n";
     private static final String OPEN = "jeb /reports\njeb click 14\n";
 
     private String run(String lines) throws Exception {

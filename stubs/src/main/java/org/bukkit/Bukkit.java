@@ -43,7 +43,7 @@ public class Bukkit {
         players = new HashMap<>();
         pluginManager = new PluginManager();
         Map<String, String> yml = new HashMap<>();
-        Scanner file = new Scanner(Bukkit.class.getResourceAsStream("/plugin.yml"), "UTF-8");
+        Scanner file = new Scanner(Bukkit.class.getResourceAsStream("/plugin.yml"));
         while (file.hasNextLine()){
             String[] pair = file.nextLine().trim().split(": *", 2);
             yml.put(pair[0], pair[1]);
