@@ -202,7 +202,7 @@ public class InventoryManager implements Listener {
 
             } else if (slot == 18)
             {
-                openReportListInventory(player, 0);
+                openReportListInventory(player, ACTIVE_REPORTS);
             }
 
         } else if (reportInventoryCheck.contains(player.getUniqueId()))
